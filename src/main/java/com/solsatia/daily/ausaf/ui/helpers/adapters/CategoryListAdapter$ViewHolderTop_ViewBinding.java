@@ -1,0 +1,47 @@
+package com.solsatia.daily.ausaf.ui.helpers.adapters;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solsatia.daily.ausaf.R;
+
+/**
+ * Binds the top row's image, title, date and heading views into ViewHolderTop.
+ */
+public class CategoryListAdapter$ViewHolderTop_ViewBinding<T extends CategoryListAdapter.ViewHolderTop> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public CategoryListAdapter$ViewHolderTop_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Each lookup throws, naming the field, if the top layout lacks the id or holds another view
+    // type.
+    target.newsImg = Utils.findRequiredViewAsType(source, R.id.newsImg, "field 'newsImg'", ImageView.class);
+    target.newsTitle = Utils.findRequiredViewAsType(source, R.id.newsTitle, "field 'newsTitle'", TextView.class);
+    target.dateTime = Utils.findRequiredViewAsType(source, R.id.dateTime, "field 'dateTime'", TextView.class);
+    target.newsHeading = Utils.findRequiredViewAsType(source, R.id.newsHeading, "field 'newsHeading'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws here, because the first call cleared target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Nulling the fields drops the holder's references to its views.
+    target.newsImg = null;
+    target.newsTitle = null;
+    target.dateTime = null;
+    target.newsHeading = null;
+
+    this.target = null;
+  }
+}

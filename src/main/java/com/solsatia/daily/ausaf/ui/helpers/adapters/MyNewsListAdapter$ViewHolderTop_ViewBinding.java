@@ -1,0 +1,46 @@
+package com.solsatia.daily.ausaf.ui.helpers.adapters;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solsatia.daily.ausaf.R;
+
+/**
+ * Fills ViewHolderTop's four view fields by id from the row view. Each lookup is required, so the
+ * top layout must contain all four ids.
+ */
+public class MyNewsListAdapter$ViewHolderTop_ViewBinding<T extends MyNewsListAdapter.ViewHolderTop> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public MyNewsListAdapter$ViewHolderTop_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.newsImg = Utils.findRequiredViewAsType(source, R.id.newsImg, "field 'newsImg'", ImageView.class);
+    target.newsTitle = Utils.findRequiredViewAsType(source, R.id.newsTitle, "field 'newsTitle'", TextView.class);
+    target.dateTime = Utils.findRequiredViewAsType(source, R.id.dateTime, "field 'dateTime'", TextView.class);
+    target.newsHeading = Utils.findRequiredViewAsType(source, R.id.newsHeading, "field 'newsHeading'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Unbinding works only once. A second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.newsImg = null;
+    target.newsTitle = null;
+    target.dateTime = null;
+    target.newsHeading = null;
+
+    // Clearing target is what lets a repeated unbind be detected.
+    this.target = null;
+  }
+}
