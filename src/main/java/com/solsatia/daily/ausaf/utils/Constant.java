@@ -37,6 +37,7 @@ public class Constant {
     public String imgBaseUrlMedium = "https://newsportal.example/uploads/posts/lm";
     public String imgBaseUrlLarg = "https://newsportal.example/uploads/posts/";
     public String sharedNewsLink = "https://newsportal.example/story/";
+    public String ePaperUrl = "https://newsportal.example/epaper/";
 
     public String sharedNewsId = "";
     public String SELECTED_NEWS_ID = "";

@@ -189,7 +189,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
         adapter = new CustomeDrawerAdapter2(this, R.layout.custom_drawer_item, dataList);
         mDrawerListRW.setAdapter(adapter);
-        mDrawerLayout.setDrawerListener(mDrawerToggle);
+        mDrawerLayout.setDrawerListener(toogle);
 
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         setupViewPager(viewPager);

@@ -70,6 +70,8 @@ public class MyNewsFragment extends Fragment implements fragmentOnResume {
     @Override
     public void onRefreshFragment() {
         if (mCurrentActivity != null) {
+            // Selecting the tab refreshes it as a resume does.
+            onResume();
         }
     }
 
