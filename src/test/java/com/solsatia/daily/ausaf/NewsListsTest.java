@@ -104,7 +104,10 @@ public class NewsListsTest extends AppTest {
         assertNotSame(before, interstitial());
         assertNotNull(interstitial().request);
 
-        // The first tab keeps its own category.
+        // The settings icon works as back while a screen covers the tabs; the first tab keeps its own category.
+        activity.findViewById(R.id.setting_icon).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tabs).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.containerView).getVisibility());
         RecyclerView tab0 = StartApp.list(activity, 0);
         pullToRefresh(tab0);
         assertEquals("City council approves new water scheme", title(tab0, 0));
