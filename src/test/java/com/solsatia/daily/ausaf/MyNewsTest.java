@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 public class MyNewsTest extends AppTest {
@@ -35,7 +36,10 @@ public class MyNewsTest extends AppTest {
         dialog.findViewById(R.id.dialog_pos_btn).performClick();
         idle();
         assertFalse(dialog.isShowing());
-        assertTrue(settings(activity) != null);
+        SettingFragment settings = settings(activity);
+        ((CheckBox) settings.getView().findViewById(R.id.cbCategory1)).setChecked(true);
+        settings.getView().findViewById(R.id.buttonSubmit).performClick();
+        assertEquals("Railway line to the coast reopens", title(loaded(activity, 2), 0));
     }
 
     @Test
@@ -73,10 +77,10 @@ public class MyNewsTest extends AppTest {
         assertEquals(12, rows.getAdapter().getItemCount());
         assertEquals("Railway line to the coast reopens", title(rows, 0));
 
-        // After a submit the icon first works as back (AfterSelectionMyNewsCategories2), then opens settings.
-        settingIcon.performClick();
         settingIcon.performClick();
         idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.containerView).getVisibility());
+        assertNotSame(settings, settings(activity));
         View ticks = settings(activity).getView();
         assertTrue(((CheckBox) ticks.findViewById(R.id.cbCategory1)).isChecked());
         assertFalse(((CheckBox) ticks.findViewById(R.id.cbCategory2)).isChecked());

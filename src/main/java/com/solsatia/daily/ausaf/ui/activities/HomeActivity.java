@@ -606,11 +606,12 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * Opens settings like the icon click does, but adds no back-stack entry and leaves the pager's
-     * current tab unchanged.
+     * Opens settings like the icon click does, but adds no back-stack entry. Like the click, it
+     * puts the pager on the first tab.
      */
     public void openCategorySettingScreen() {
         tabLayout.setVisibility(View.GONE);
+        viewPager.setCurrentItem(0);
 
         Fragment fragment = new SettingFragment();
         toolbarBackEnable = true;

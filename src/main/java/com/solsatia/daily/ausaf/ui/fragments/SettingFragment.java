@@ -93,7 +93,7 @@ public class SettingFragment extends Fragment implements CompoundButton.OnChecke
     }
 
     public void onFinishFragment() {
-        ((HomeActivity) getActivity()).AfterSelectionMyNewsCategories2();
+        ((HomeActivity) getActivity()).AfterSelectionMyNewsCategories();
     }
 
     public void initializeViews() {
