@@ -4,12 +4,15 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.solsatia.daily.ausaf.models.NewsResponseModel;
 import com.solsatia.daily.ausaf.ui.activities.HomeActivity;
 import com.solsatia.daily.ausaf.utils.Dialogs;
 
 import newsserver.NewsServer;
 import newsserver.StartApp;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -17,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Scanner;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -67,6 +71,20 @@ public abstract class AppTest {
 
     protected static String title(RecyclerView rows, int position) throws InterruptedException {
         return ((TextView) row(rows, position).findViewById(R.id.newsTitle)).getText().toString();
+    }
+
+    protected static String heading(RecyclerView rows, int position) throws InterruptedException {
+        return ((TextView) row(rows, position).findViewById(R.id.newsHeading)).getText().toString();
+    }
+
+    /** A server's answer of one story for each of these category ids. */
+    protected static ArrayList<NewsResponseModel> stories(String... catids) throws JSONException {
+        ArrayList<NewsResponseModel> list = new ArrayList<>();
+        for (String catid : catids) {
+            list.add(new NewsResponseModel(new JSONObject().put("id", "34").put("catid", catid)
+                    .put("name", "Story of category " + catid).put("newsdate", "2026-12-17 09:00").put("image", "/story34.png")));
+        }
+        return list;
     }
 
     /** Runs what the main looper has due, such as a committed fragment transaction. */

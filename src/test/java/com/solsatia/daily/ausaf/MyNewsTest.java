@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.solsatia.daily.ausaf.ui.activities.HomeActivity;
+import com.solsatia.daily.ausaf.ui.fragments.MyNewsFragment;
 import com.solsatia.daily.ausaf.ui.fragments.SettingFragment;
 import com.solsatia.daily.ausaf.utils.SharedPreferencesManager;
 
@@ -94,6 +95,19 @@ public class MyNewsTest extends AppTest {
         activity.openCategorySettingScreen();
         idle();
         assertTrue(((CheckBox) settings(activity).getView().findViewById(R.id.cbCategory12)).isChecked());
+    }
+
+    @Test
+    public void topRowsOfAnUnknownCategoryShowNoHeading() throws Exception {
+        HomeActivity activity = launch();
+        loaded(activity, 0);
+        // With nothing saved, the tab sends no request that could answer after this one.
+        ((MyNewsFragment) activity.getSupportFragmentManager().getFragments().get(2))
+                .updateNewsList(stories("16", "3", "3", "3", "3", "3", "3", "3", "3", "3", "news"));
+        RecyclerView rows = loaded(activity, 2);
+        assertEquals("Story of category 16", title(rows, 0));
+        assertEquals("", heading(rows, 0));
+        assertEquals("", heading(rows, 10));
     }
 
     private static SettingFragment settings(HomeActivity activity) {

@@ -8,7 +8,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.NativeExpressAdView;
@@ -113,12 +112,24 @@ public class NewsListsTest extends AppTest {
         assertEquals("City council approves new water scheme", title(tab0, 0));
     }
 
-    private static Object containerFragment(HomeActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.containerView);
+    @Test
+    public void topRowsOfAnUnknownCategoryShowNoHeadingInTheTabAndTheHomeFeed() throws Exception {
+        HomeActivity activity = launch();
+        loaded(activity, 0);
+        ((CategoryFragment) activity.getSupportFragmentManager().getFragments().get(0)).updateNewsList(stories("16"));
+        RecyclerView tab0 = StartApp.list(activity, 0);
+        assertEquals("Story of category 16", title(tab0, 0));
+        assertEquals("", heading(tab0, 0));
+
+        row(activity.<RecyclerView>findViewById(R.id.rw_listview), 1).performClick();
+        idle();
+        loaded(activity, 4);
+        ((HomeFragment) containerFragment(activity)).updateNewsList(stories("news"));
+        assertEquals("", heading(loaded(activity, 4), 0));
     }
 
-    private static String heading(RecyclerView rows, int position) throws InterruptedException {
-        return ((TextView) row(rows, position).findViewById(R.id.newsHeading)).getText().toString();
+    private static Object containerFragment(HomeActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.containerView);
     }
 
     private static InterstitialAd interstitial() throws ReflectiveOperationException {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.solsatia.daily.ausaf.ui.activities.HomeActivity;
 import com.solsatia.daily.ausaf.ui.activities.NewsDetailsActivity;
+import com.solsatia.daily.ausaf.ui.fragments.NewsDetailsFragment;
 import com.solsatia.daily.ausaf.utils.ActivityStackManager;
 import com.solsatia.daily.ausaf.utils.Constant;
 
@@ -45,6 +46,21 @@ public class StoryTest extends AppTest {
         row(related, 1).performClick();
         idle();
         shown(activity, "Winter fog delays morning flights");
+    }
+
+    @Test
+    public void aRelatedStoryOfAnUnknownCategoryShowsNoHeading() throws Exception {
+        HomeActivity activity = launch();
+        row(loaded(activity, 0), 0).performClick();
+        idle();
+        shown(activity, "City council approves new water scheme");
+        final RecyclerView related = StartApp.list(activity, 4);
+        StartApp.idleUntil(() -> related.getChildCount() > 0);
+
+        ((NewsDetailsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerView))
+                .UpdateNewsList(stories("12", "12", "12", "12", "12", "16"));
+        assertEquals("Story of category 16", title(related, 5));
+        assertEquals("", heading(related, 5));
     }
 
     @Test

@@ -430,10 +430,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
 
     /**
-     * Static, so it outlives any one activity instance and is replaced by each new HomeActivity's
-     * setupViewPager.
+     * Set by this activity's setupViewPager.
      */
-    static ViewPagerAdapter adapterwa;
+    ViewPagerAdapter adapterwa;
     @Override
     public void onRecyleViewClick(int position) {
         SelectItem(position);
@@ -576,13 +575,11 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
 
     /**
-     * Unlike the method above, this has no null checks and sets toolbarBackEnable to true. The
-     * next settings-icon click therefore runs the branch that hides the container and shows the
-     * tabs.
+     * Unlike the method above, this has no null checks and leaves the menu item's icon as it is.
      */
     public void AfterSelectionMyNewsCategories2() {
         tabLayout.setVisibility(View.VISIBLE);
-        toolbarBackEnable = true;
+        toolbarBackEnable = false;
         setting_icon.setBackgroundResource(R.drawable.setting_vector_img);
         containerView.setVisibility(View.GONE);
         viewPager.setCurrentItem(2);

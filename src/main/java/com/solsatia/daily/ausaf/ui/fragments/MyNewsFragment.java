@@ -103,9 +103,11 @@ public class MyNewsFragment extends Fragment implements fragmentOnResume {
             @Override
             public void onRefresh() {
                 String SavedCategories=SharedPreferencesManager.getInstance().getMyNewsSavedCat();
-                // With no saved selection, a swipe starts no request.
+                // With no saved selection, a swipe starts no request and the spinner stops.
                 if (!SavedCategories.equals("0") && !SavedCategories.equals("")) {
                     new GetMyNewsNewsService(MyNewsFragment.this, mCurrentActivity, SavedCategories);
+                } else {
+                    swipe_refresh_layout.setRefreshing(false);
                 }
             }
         });

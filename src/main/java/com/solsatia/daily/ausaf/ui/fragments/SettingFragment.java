@@ -13,6 +13,7 @@ import android.widget.CompoundButton;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.solsatia.daily.ausaf.R;
 import com.solsatia.daily.ausaf.ui.activities.HomeActivity;
@@ -51,6 +52,8 @@ public class SettingFragment extends Fragment implements CompoundButton.OnChecke
     CheckBox cbCategory12;
     @BindView(R.id.buttonSubmit)
     Button buttonSubmit;
+    /** Releases the views bound above when the view is destroyed, for example on the back stack. */
+    private Unbinder unbinder;
 
 
     private String SELECTED_CATEGORIES = "";
@@ -69,7 +72,7 @@ public class SettingFragment extends Fragment implements CompoundButton.OnChecke
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_setting, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
     }
@@ -90,6 +93,7 @@ public class SettingFragment extends Fragment implements CompoundButton.OnChecke
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     public void onFinishFragment() {

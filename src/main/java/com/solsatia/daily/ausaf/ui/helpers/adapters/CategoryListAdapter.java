@@ -47,7 +47,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.list = list;
         // These names go into CATEGORY_ARRAY out of resource order. For example, catid 3 maps to
         // text_news_category5 and catid 14 to text_news_category4. Ids 0 and 11 to 13 map to empty
-        // strings, and any id above 15 is out of range.
+        // strings, and so do ids that are no number from 0 to 15.
         String cat2 = mCurrentActivity.getString(R.string.text_news_category2);
         String cat5 = mCurrentActivity.getString(R.string.text_news_category5);
         String cat6 = mCurrentActivity.getString(R.string.text_news_category6);
@@ -103,12 +103,15 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ViewHolderTop topNewsHolder = (ViewHolderTop) holder;
                 topNewsHolder.newsTitle.setText(list.get(position).getName());
                 topNewsHolder.dateTime.setText(list.get(position).getNewsdate());
-                // Catid must be a numeric string, or parseInt throws. Catid 12 hides the heading,
-                // and any other value shows the name from CATEGORY_ARRAY.
-                if (Integer.parseInt(list.get(position).getCatid()) != 12) {
+                // Catid 12 hides the heading, and any other value shows the name from
+                // CATEGORY_ARRAY. A catid that is no number from 0 to 15 counts as 0, which has no
+                // name.
+                String catid = list.get(position).getCatid();
+                int cat = catid != null && catid.matches("\\d{1,2}") && Integer.parseInt(catid) < CATEGORY_ARRAY.length ? Integer.parseInt(catid) : 0;
+                if (cat != 12) {
                     topNewsHolder.newsHeading.setVisibility(View.VISIBLE);
-                    if (list.get(position).getCatid() != null || !list.get(position).getCatid().equals("")) {
-                        topNewsHolder.newsHeading.setText(CATEGORY_ARRAY[Integer.parseInt(list.get(position).getCatid())]);
+                    if (list.get(position).getCatid() != null && !list.get(position).getCatid().equals("")) {
+                        topNewsHolder.newsHeading.setText(CATEGORY_ARRAY[cat]);
                     }
                 } else
                     topNewsHolder.newsHeading.setVisibility(View.GONE);

@@ -80,9 +80,11 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ViewHolderTop topNewsHolder = (ViewHolderTop) holder;
                 topNewsHolder.newsTitle.setText(list.get(position).getName());
                 topNewsHolder.dateTime.setText(list.get(position).getNewsdate());
-                // Catid must parse as an integer from 0 to 15, or this line throws.
-                topNewsHolder.newsHeading.setText(CATEGORY_ARRAY[Integer.parseInt(list.get(position).getCatid())]);
-                Log.e("NewsListAdapter","Categories: "+ Integer.parseInt(list.get(position).getCatid()));
+                // A catid that is no number from 0 to 15 counts as 0, which has no heading.
+                String catid = list.get(position).getCatid();
+                int cat = catid != null && catid.matches("\\d{1,2}") && Integer.parseInt(catid) < CATEGORY_ARRAY.length ? Integer.parseInt(catid) : 0;
+                topNewsHolder.newsHeading.setText(CATEGORY_ARRAY[cat]);
+                Log.e("NewsListAdapter","Categories: "+ cat);
                 Picasso.with(mCurrentActivity).load(Constant.getInstance().imgBaseUrlMedium + list.get(position).getImage()).into(topNewsHolder.newsImg);
                 break;
             case NEWS_TYPE_NORMAL:

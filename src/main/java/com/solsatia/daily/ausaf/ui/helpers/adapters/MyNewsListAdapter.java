@@ -130,12 +130,14 @@ public class MyNewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 topNewsHolder.newsTitle.setText(list.get(position).getName());
                 topNewsHolder.dateTime.setText(list.get(position).getNewsdate());
 
-                // A null or empty catid leaves the heading unchanged, so a recycled top row can
-                // keep an earlier label. Otherwise catid must be a decimal number from 0 to 15. A
-                // non-number throws NumberFormatException, and any other value throws
-                // ArrayIndexOutOfBoundsException.
+                // A catid that is no number from 0 to 15 counts as 0, which has no label. A null
+                // or empty catid clears the heading, so a recycled top row keeps no earlier label.
+                String catid = list.get(position).getCatid();
+                int cat = catid != null && catid.matches("\\d{1,2}") && Integer.parseInt(catid) < CATEGORY_ARRAY.length ? Integer.parseInt(catid) : 0;
                 if (list.get(position).getCatid()!=null && !list.get(position).getCatid().equals(""))
-                    topNewsHolder.newsHeading.setText(CATEGORY_ARRAY[Integer.parseInt(list.get(position).getCatid())]);
+                    topNewsHolder.newsHeading.setText(CATEGORY_ARRAY[cat]);
+                else
+                    topNewsHolder.newsHeading.setText("");
 
                 // The image URL is the medium base URL joined directly to the item's image path.
                 Picasso.with(mCurrentActivity).load(Constant.getInstance().imgBaseUrlMedium + list.get(position).getImage()).into(topNewsHolder.newsImg);

@@ -99,6 +99,9 @@ public NewsDetailsShortListAdapter(HomeActivity context, ArrayList<NewsResponseM
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        // A catid that is no number from 0 to 15 counts as 0, which has no category text.
+        String catid = list.get(position).getCatid();
+        int cat = catid != null && catid.matches("\\d{1,2}") && Integer.parseInt(catid) < CATEGORY_ARRAY.length ? Integer.parseInt(catid) : 0;
         switch (holder.getItemViewType()) {
 
             case NEWS_TYPE_TOP:
@@ -106,18 +109,15 @@ public NewsDetailsShortListAdapter(HomeActivity context, ArrayList<NewsResponseM
 
                 topNewsHolder.newsTitle.setText(list.get(position).getName());
                 topNewsHolder.dateTime.setText(list.get(position).getNewsdate());
-                // Catid must parse as a decimal integer. A non-numeric value throws
-                // NumberFormatException, and a value above 15 throws
-                // ArrayIndexOutOfBoundsException. Id 12 equals Constant.CAT_LATEST_NEWS and hides
-                // the heading.
-                if(Integer.parseInt(list.get(position).getCatid())!=12){
+                // Id 12 equals Constant.CAT_LATEST_NEWS and hides the heading.
+                if(cat!=12){
                     topNewsHolder.newsHeading.setVisibility(View.VISIBLE);
-                    topNewsHolder.newsHeading.setText(CATEGORY_ARRAY[Integer.parseInt(list.get(position).getCatid())]);
+                    topNewsHolder.newsHeading.setText(CATEGORY_ARRAY[cat]);
                 }else{
                     topNewsHolder.newsHeading.setVisibility(View.GONE);
                 }
 
-                Log.e("NewsListAdapter" ,"Categories: "+Integer.parseInt(list.get(position).getCatid()));
+                Log.e("NewsListAdapter" ,"Categories: "+cat);
                 Picasso.with(mCurrentActivity).load(Constant.getInstance().imgBaseUrlMedium+list.get(position).getImage()).into(topNewsHolder.newsImg);
 
                 break;
@@ -137,7 +137,7 @@ public NewsDetailsShortListAdapter(HomeActivity context, ArrayList<NewsResponseM
                 }
                 else if (position==5){
                     otherNewsHolder.newsHeading.setVisibility(View.VISIBLE);
-                    otherNewsHolder.newsHeading.setText(CATEGORY_ARRAY[Integer.parseInt(list.get(position).getCatid())]);
+                    otherNewsHolder.newsHeading.setText(CATEGORY_ARRAY[cat]);
                 } else{
                     otherNewsHolder.newsHeading.setVisibility(View.GONE);
                 }
