@@ -346,10 +346,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                     // path does not exist.
                     Typeface type = Typeface.createFromAsset(MyApplication.getContext().getAssets(), "fonts/nafeesnastaleeqv.ttf");
                     TextView viewChild = (TextView) tabViewChild;
-                    int style = 1;
-                    android.graphics.Typeface.defaultFromStyle(style);
+                    Typeface.defaultFromStyle(Typeface.BOLD);
                     final float DEFAULT_TEXT_SIZE = 100;
-                    ((TextView)tabViewChild).setTextSize(100);
+                    viewChild.setTextSize(DEFAULT_TEXT_SIZE);
                     // 100 sp, so the size also scales with the user's font-size setting.
                     viewChild.setTextSize(TypedValue.COMPLEX_UNIT_SP, DEFAULT_TEXT_SIZE);
                     viewChild.setTypeface(type);
@@ -400,12 +399,12 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
      * setCurrentItem(0) and setCurrentItem(2) elsewhere rely on it.
      */
     private void setupViewPager(ViewPager viewPager) {
-        adapterwa = new ViewPagerAdapter(getSupportFragmentManager());
-        adapterwa.addFragment(new CategoryFragment(), getResources().getString(R.string.text_most_important));
-        adapterwa.addFragment(new MaqbolTareenFragment(), getResources().getString(R.string.text_maqbol_tareen));
-        adapterwa.addFragment(new MyNewsFragment(), getResources().getString(R.string.text_my_news));
-        adapterwa.addFragment(new EPaperFragment(), getResources().getString(R.string.text_e_newspaper));
-        viewPager.setAdapter(adapterwa);
+        viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
+        viewPagerAdapter.addFragment(new CategoryFragment(), getResources().getString(R.string.text_most_important));
+        viewPagerAdapter.addFragment(new MaqbolTareenFragment(), getResources().getString(R.string.text_maqbol_tareen));
+        viewPagerAdapter.addFragment(new MyNewsFragment(), getResources().getString(R.string.text_my_news));
+        viewPagerAdapter.addFragment(new EPaperFragment(), getResources().getString(R.string.text_e_newspaper));
+        viewPager.setAdapter(viewPagerAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
@@ -415,7 +414,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 // instantiateItem returns the fragment already held for the position or creates
                 // it. Every tab fragment must implement fragmentOnResume, or this cast throws
                 // ClassCastException.
-                fragmentOnResume fragment =(fragmentOnResume) adapterwa.instantiateItem(viewPager, position);
+                fragmentOnResume fragment =(fragmentOnResume) viewPagerAdapter.instantiateItem(viewPager, position);
                 if (fragment != null) {
                     fragment.onRefreshFragment();
                 }
@@ -432,7 +431,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     /**
      * Set by this activity's setupViewPager.
      */
-    ViewPagerAdapter adapterwa;
+    ViewPagerAdapter viewPagerAdapter;
     @Override
     public void onRecyleViewClick(int position) {
         SelectItem(position);
