@@ -27,6 +27,7 @@ import com.solsatia.daily.ausaf.ui.helpers.adapters.NewsDetailsShortListAdapter;
 import com.solsatia.daily.ausaf.ui.interfaceTM.fragmentOnResume;
 import com.solsatia.daily.ausaf.utils.Constant;
 import com.solsatia.daily.ausaf.widgets.Ausaf_Custome_Font_Normal_J;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.NativeExpressAdView;
 import com.squareup.picasso.Picasso;
 
@@ -90,8 +91,7 @@ public class NewsDetailsFragment extends Fragment implements fragmentOnResume {
      * Schedules the short-list request after i milliseconds. The request uses SELECTED_NEWS_ID,
      * while UpdateNewsDetails passes the item's catid to the same service.
      */
-    public void delay(int i) {
-        final int s = i;
+    public void delay(final int i) {
         mCurrentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -101,7 +101,7 @@ public class NewsDetailsFragment extends Fragment implements fragmentOnResume {
                     public void run() {
                         new NewsDetailsServiceShortListService(NewsDetailsFragment.this, Constant.getInstance().SELECTED_NEWS_ID, mCurrentActivity);
                     }
-                }, s);
+                }, i);
             }
         });
     }
@@ -174,7 +174,7 @@ public class NewsDetailsFragment extends Fragment implements fragmentOnResume {
         // is missing, findViewById returns null and loadAd throws.
         NativeExpressAdView adView = (NativeExpressAdView) getActivity().findViewById(R.id.nativeAdView);
 
-        com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest.Builder()
+        AdRequest request = new AdRequest.Builder()
                 .build();
         adView.loadAd(request);
     }
@@ -182,7 +182,7 @@ public class NewsDetailsFragment extends Fragment implements fragmentOnResume {
     public void showNativeAd2() {
         NativeExpressAdView adView1 = (NativeExpressAdView) getActivity().findViewById(R.id.nativeAdView1);
 
-        com.google.android.gms.ads.AdRequest request1 = new com.google.android.gms.ads.AdRequest.Builder()
+        AdRequest request1 = new AdRequest.Builder()
                 .build();
         adView1.loadAd(request1);
     }

@@ -121,8 +121,7 @@ public class SettingFragment extends Fragment implements CompoundButton.OnChecke
                     }
                 }else {
                     // With no comma, the whole value is a single index.
-                    String catSelId=SavedCategoriesSelectedIds;
-                    CheckBoxes[Integer.parseInt(catSelId)].setChecked(true);
+                    CheckBoxes[Integer.parseInt(SavedCategoriesSelectedIds)].setChecked(true);
                     selectedCategories[Integer.parseInt(SavedCategoriesSelectedIds)]=true;
                 }
         }
